@@ -237,6 +237,8 @@ public class  SecongPage extends AppCompatActivity {
             // With no loaded ad nothing is shown, but a reload still starts below.
             if (MainActivity.mInterstitialAd != null) {
                 MainActivity.mInterstitialAd.show(SecongPage.this);
+                // An ad shows only once, so the shown one is dropped until the reload brings another.
+                MainActivity.mInterstitialAd = null;
             }
             // A new load starts on every even call, whether or not an ad was shown.
             reloadInterstitialAds();
@@ -246,8 +248,8 @@ public class  SecongPage extends AppCompatActivity {
 
     /**
      * Replaces the shared loader with one bound to this activity. A loaded ad is stored in
-     * MainActivity so other screens can show it. On failure the previous mInterstitialAd stays in
-     * place.
+     * MainActivity so other screens can show it. On failure mInterstitialAd is left as it was,
+     * which is null once an ad has been shown.
      */
     public void reloadInterstitialAds() {
 
@@ -360,4 +362,15 @@ public class  SecongPage extends AppCompatActivity {
         return mBannerAdView;
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner is released with the screen that holds it.
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        // The shared loader holds this screen through its context and listener, so it is let go;
+        // the next reload makes a new one.
+        MainActivity.mInterstitialAdLoader = null;
+        super.onDestroy();
+    }
 }

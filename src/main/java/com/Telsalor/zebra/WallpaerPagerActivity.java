@@ -195,5 +195,13 @@ public class WallpaerPagerActivity extends AppCompatActivity {
         return mBannerAdView;
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner is released with the screen that holds it.
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        super.onDestroy();
+    }
 
 }

@@ -107,6 +107,11 @@ public class SecongPageTest {
         assertEquals("Ad", banner.getText().toString());
         assertTrue(banner.getHeight() > 0);
         assertEquals(banner.getHeight(), page.findViewById(R.id.SpaceAdsSecondPage).getLayoutParams().height);
+
+        // The banner goes with the screen that is destroyed.
+        page.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", banner.getText().toString());
     }
 
     @Test
